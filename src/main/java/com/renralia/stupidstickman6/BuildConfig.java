@@ -1,0 +1,5 @@
+package com.renralia.stupidstickman6;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
