@@ -1,0 +1,39 @@
+// Stand-in for the ad SDK's banner, which no registry here serves: no network; a load is answered
+// later on the main looper, and the loaded ad is a plain solid block of its AdSize.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+public class AdView extends View {
+    private String adUnitId;
+    private AdSize adSize;
+
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void setAdSize(AdSize adSize) {
+        this.adSize = adSize;
+        requestLayout();
+    }
+
+    public void loadAd(AdRequest request) {
+        new Handler(Looper.getMainLooper()).post(() -> setBackgroundColor(Color.rgb(255, 160, 0)));
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        float density = getResources().getDisplayMetrics().density;
+        int width = adSize == null ? 0 : Math.round(adSize.width * density);
+        int height = adSize == null ? 0 : Math.round(adSize.height * density);
+        setMeasuredDimension(width, height);
+    }
+}
