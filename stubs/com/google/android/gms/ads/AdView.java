@@ -22,7 +22,6 @@ public class AdView extends View {
 
     public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
-        requestLayout();
     }
 
     public void loadAd(AdRequest request) {
@@ -32,8 +31,6 @@ public class AdView extends View {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         float density = getResources().getDisplayMetrics().density;
-        int width = adSize == null ? 0 : Math.round(adSize.width * density);
-        int height = adSize == null ? 0 : Math.round(adSize.height * density);
-        setMeasuredDimension(width, height);
+        setMeasuredDimension(Math.round(adSize.width * density), Math.round(adSize.height * density));
     }
 }
