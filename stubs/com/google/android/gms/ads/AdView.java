@@ -9,7 +9,6 @@ import android.os.Looper;
 import android.view.View;
 
 public class AdView extends View {
-    private String adUnitId;
     private AdSize adSize;
 
     public AdView(Context context) {
@@ -17,7 +16,7 @@ public class AdView extends View {
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
+        // no ads are served by unit here
     }
 
     public void setAdSize(AdSize adSize) {

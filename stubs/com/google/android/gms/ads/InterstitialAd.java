@@ -7,14 +7,13 @@ import android.os.Handler;
 import android.os.Looper;
 
 public final class InterstitialAd {
-    private String adUnitId;
     private boolean loaded;
 
     public InterstitialAd(Context context) {
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
+        // no ads are served by unit here
     }
 
     public void loadAd(AdRequest request) {
