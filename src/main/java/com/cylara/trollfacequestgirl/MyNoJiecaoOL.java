@@ -271,7 +271,7 @@ public class MyNoJiecaoOL extends Cocos2dxActivity{
      */
     public static void openUrl(String aUrl){
         try{
-            Intent it = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=Example%20Developer"));
+            Intent it = new Intent(Intent.ACTION_VIEW, Uri.parse(aUrl));
             m_activity.startActivity(it);
         }catch (Exception e){
                 e.printStackTrace();

@@ -128,17 +128,17 @@ public class MyNoJiecaoOLTest {
     }
 
     @Test
-    public void openUrlViewsTheStorePage() {
-        MyNoJiecaoOL.openUrl("ignored");
+    public void openUrlViewsTheGivenAddress() {
+        MyNoJiecaoOL.openUrl("https://example.com/more");
         Intent view = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
-        assertEquals("https://play.google.com/store/apps/developer?id=Example%20Developer", view.getDataString());
+        assertEquals("https://example.com/more", view.getDataString());
     }
 
     @Test
     public void openUrlWithNoAppToOpenItDoesNotThrow() {
         shadowOf(app).checkActivities(true);
-        MyNoJiecaoOL.openUrl("ignored");
+        MyNoJiecaoOL.openUrl("https://example.com/more");
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
