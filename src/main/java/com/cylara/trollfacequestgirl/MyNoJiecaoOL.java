@@ -89,23 +89,16 @@ public class MyNoJiecaoOL extends Cocos2dxActivity{
         return "";
     }
     public static String getOperator(){
-
-         String str = "CUWO";
-        return str;
+        return "CUWO";
     }
     public static int getNetworkState(){
-
-         int state = 1;
-        return state;
+        return 1;
     }
     public static String getVersion(){
-        String strVersion = "1.0.0";
-
-        return strVersion;
+        return "1.0.0";
     }
     public static String getChannel(){
-        String strChannel = "";
-        return strChannel;
+        return "";
     }
     /**
      * finish() followed by System.exit(0) ends the process, so the returned empty string is never
